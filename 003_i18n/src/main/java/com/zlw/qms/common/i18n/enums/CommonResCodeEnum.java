@@ -1,0 +1,58 @@
+package com.zlw.qms.common.i18n.enums;
+
+import com.zlw.qms.common.core.domain.IResultCode;
+
+/**
+ * Success codes (200); the third value is the MessageSource key, not the displayed text.
+ */
+public enum CommonResCodeEnum implements IResultCode {
+
+     SUCCESS(200,"系统消息", "SUCCESS"),
+     TEST(200,"系统消息", "TEST"),
+     TEST2(200,"系统消息", "TEST2"),
+     ;
+
+    private int code;
+    private String msg;
+    private String i18n;
+    private Object[] params;
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    /**
+     * Changes the single shared constant, so these parameters stay visible to every later use.
+     */
+    public CommonResCodeEnum setParams(Object[] params) {
+        this.params = params;
+        return this;
+
+    }
+    CommonResCodeEnum() { }
+
+    CommonResCodeEnum(int code, String msg, String i18n){
+        this.code=code;
+        this.msg=msg;
+        this.i18n=i18n;
+    }
+
+    @Override
+    public int getCode() {
+        return this.code;
+    }
+
+    public String getMsg() {
+        return this.msg;
+    }
+
+    @Override
+    public String getI18n() {
+        return this.i18n;
+    }
+
+    @Override
+    public Object[] getParams() {
+        return this.params;
+    }
+}
