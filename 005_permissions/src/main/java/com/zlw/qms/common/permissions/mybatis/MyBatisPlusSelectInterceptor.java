@@ -51,11 +51,11 @@ public class MyBatisPlusSelectInterceptor extends RulesParserSupport {
                     // 处理 本人、用户组、本人所在组及下级组织的用户创建的数据
                 } else if ("5".equals(dataScope)) {
                     // 处理 只能自己的创建的数据（转义单引号，防止SQL注入）
-                    whereSqlPreData.append(StringUtils.format(" create_id = {}",
+                    whereSqlPreData.append(StringUtils.format(" AND create_id = {}",
                             "'" + String.valueOf(SecurityUtils.getUsername()).replace("'", "''")) + "'");
                 } else if ("6".equals(dataScope)) {
                     // 处理 只能查询自己当前所在组的数据（转义单引号，防止SQL注入）
-                    whereSqlPreData.append(StringUtils.format(" group_id = {}",
+                    whereSqlPreData.append(StringUtils.format(" AND group_id = {}",
                             "'" + String.valueOf(SecurityUtils.getGroupId()).replace("'", "''")) + "'");
                 }
             });
@@ -63,7 +63,7 @@ public class MyBatisPlusSelectInterceptor extends RulesParserSupport {
         // 处理角色数据权限规则配置，进行数据权限组合
         if (!CollectionUtils.isEmpty(ZlwPerCliContextHolder.getPermissionData().getPermissionsDataRulesDtos())) {
             ForEachUtils.forEach(0, ZlwPerCliContextHolder.getPermissionData().getPermissionsDataRulesDtos(), (index, per) -> {
-                String joiner = index == 0 ? "" : per.getJoiner();
+                String joiner = index == 0 ? " AND" : per.getJoiner();
                 whereSqlPreData.append(StringUtils.format(joiner + " {} {} ", per.getRuleName(),
                         parserValueMatch(per.getRuleConditions(), per.getRuleValue())));
             });
@@ -84,7 +84,7 @@ public class MyBatisPlusSelectInterceptor extends RulesParserSupport {
         } else {
             if (whereSqlPreData.length() > 0) {
                 whereSql.append("( " + where.toString() + " )");
-                whereSql.append(" and ( " + whereSqlPreData.toString() + " )");
+                whereSql.append(" and ( 1=1 " + whereSqlPreData.toString() + " )");
             } else {
                 whereSql.append(where.toString());
             }
