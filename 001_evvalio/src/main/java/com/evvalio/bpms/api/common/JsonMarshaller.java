@@ -47,8 +47,8 @@ public class JsonMarshaller implements ApiMarshaller {
 			SerializationConfig serializationConfig = tmp.getSerializationConfig();
 			// The later NON_EMPTY inclusion replaces NON_NULL and also drops nulls.
 			serializationConfig = serializationConfig.without(SerializationFeature.WRAP_ROOT_VALUE)
-					.with(SerializationFeature.INDENT_OUTPUT).withSerializationInclusion(JsonInclude.Include.NON_NULL)
-					.withSerializationInclusion(JsonInclude.Include.NON_EMPTY)
+					.with(SerializationFeature.INDENT_OUTPUT).withPropertyInclusion(JsonInclude.Value.construct(JsonInclude.Include.NON_NULL, null))
+					.withPropertyInclusion(JsonInclude.Value.construct(JsonInclude.Include.NON_EMPTY, null))
 					.withInsertedAnnotationIntrospector(introspector);
 			tmp.setConfig(serializationConfig);
 			objectMapper = tmp;
