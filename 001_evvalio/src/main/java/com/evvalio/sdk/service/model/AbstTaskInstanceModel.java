@@ -1,6 +1,6 @@
 package com.evvalio.sdk.service.model;
 
-import com.evvalio.sdk.adapter.DateAdapter;
+import com.evvalio.sdk.adapter.TsAdapter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.sql.Timestamp;
@@ -60,7 +60,7 @@ public abstract class AbstTaskInstanceModel {
 		this.dueTime = dueTime;
 	}
 
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getDueTime() {
 		return this.dueTime;
 	}
@@ -69,7 +69,7 @@ public abstract class AbstTaskInstanceModel {
 		this.beginTime = beginTime;
 	}
 
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getBeginTime() {
 		return this.beginTime;
 	}
@@ -78,7 +78,7 @@ public abstract class AbstTaskInstanceModel {
 		this.readTime = readTime;
 	}
 
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getReadTime() {
 		return this.readTime;
 	}

@@ -1,6 +1,6 @@
 package com.evvalio.sdk.service.model;
 
-import com.evvalio.sdk.adapter.DateAdapter;
+import com.evvalio.sdk.adapter.TsAdapter;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class DelegationModel {
 	 * Begin, end and create times serialize through DateAdapter as epoch milliseconds, and null
 	 * stays null.
 	 */
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getBeginTime() {
 		return beginTime;
 	}
@@ -92,7 +92,7 @@ public class DelegationModel {
 		this.beginTime = beginTime;
 	}
 	
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getEndTime() {
 		return endTime;
 	}
@@ -100,7 +100,7 @@ public class DelegationModel {
 		this.endTime = endTime;
 	}
 	
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getCreateTime() {
 		return createTime;
 	}

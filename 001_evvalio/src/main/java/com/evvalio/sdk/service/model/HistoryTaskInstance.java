@@ -1,6 +1,6 @@
 package com.evvalio.sdk.service.model;
 
-import com.evvalio.sdk.adapter.DateAdapter;
+import com.evvalio.sdk.adapter.TsAdapter;
 
 import java.sql.Timestamp;
 
@@ -38,7 +38,7 @@ public class HistoryTaskInstance extends TaskInstance {
 	/**
 	 * The adapter sits on the getter, so it governs how the end time is marshalled.
 	 */
-	@XmlJavaTypeAdapter(DateAdapter.class)
+	@XmlJavaTypeAdapter(TsAdapter.class)
 	public Timestamp getEndTime() {
 		return this.endTime;
 	}
