@@ -274,7 +274,7 @@ public class OpenApiClient {
 	}
 
 	protected ApiMarshaller getMarshaller(String format) {
-		return MarshallerUtil.getMarshaller(this.format);
+		return MarshallerUtil.getMarshaller(format);
 	}
 
 	/**
