@@ -8,7 +8,7 @@ import java.sql.Timestamp;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
- * Base task model. The time getters serialize through DateAdapter as epoch milliseconds. Every
+ * Base task model. The time getters serialize through TsAdapter as epoch milliseconds. Every
  * string getter except id and title returns "" instead of null.
  */
 public abstract class AbstTaskInstanceModel {

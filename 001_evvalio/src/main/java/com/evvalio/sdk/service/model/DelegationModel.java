@@ -81,7 +81,7 @@ public class DelegationModel {
 	}
 	
 	/**
-	 * Begin, end and create times serialize through DateAdapter as epoch milliseconds, and null
+	 * Begin, end and create times serialize through TsAdapter as epoch milliseconds, and null
 	 * stays null.
 	 */
 	@XmlJavaTypeAdapter(TsAdapter.class)
