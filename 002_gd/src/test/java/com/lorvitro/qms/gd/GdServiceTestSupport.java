@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -47,6 +48,6 @@ public abstract class GdServiceTestSupport {
 
     /** Performs the request and answers its JSON body. */
     protected JsonNode call(RequestBuilder request) throws Exception {
-        return JSON.readTree(mvc.perform(request).andReturn().getResponse().getContentAsString());
+        return JSON.readTree(mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
     }
 }
