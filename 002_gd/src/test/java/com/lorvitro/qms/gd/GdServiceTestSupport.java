@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -44,6 +45,17 @@ public abstract class GdServiceTestSupport {
     /** Signs in through the sign-in stand-in and answers the Authorization header value. */
     protected String login(String username) throws Exception {
         return "Bearer " + call(post("/login").param("username", username)).get("data").asText();
+    }
+
+    /** Answers what the call gives while the workflow stand-in is stopped; it starts again on its port after. */
+    protected <T> T withWorkflowDown(Supplier<T> call) throws IOException {
+        int port = workflow.getPort();
+        workflow.stop();
+        try {
+            return call.get();
+        } finally {
+            workflow = WorkflowServerStub.start(port);
+        }
     }
 
     /** Performs the request and answers its JSON body. */

@@ -34,8 +34,7 @@ class GmaxExampleServiceTest extends GdServiceTestSupport {
                 context.getBean(SqlSessionFactory.class).getConfiguration().getInterceptors().stream()
                         .map(Object::getClass).collect(toSet()));
 
-        JsonNode r = call(get("/gd/issue/gmax").param("type", "t").param("vueinfo", "v")
-                .accept("application/json;charset=UTF-8"));
+        JsonNode r = call(get("/gd/issue/gmax").param("type", "t").param("vueinfo", "v"));
         assertEquals(500, r.get("code").asInt());
         assertEquals("流程启动失败：缺少流程定义key或业务key", r.get("msg").asText());
     }

@@ -35,7 +35,7 @@ class CustomExceptionHandlerTest extends GdServiceTestSupport {
 
     /** Approves business key -1, which the workflow stand-in never started. */
     private JsonNode approve(MockHttpServletRequestBuilder request) throws Exception {
-        return call(request.accept("application/json;charset=UTF-8"));
+        return call(request);
     }
 
     @Test

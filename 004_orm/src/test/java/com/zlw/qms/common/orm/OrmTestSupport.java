@@ -22,9 +22,8 @@ abstract class OrmTestSupport extends GdServiceTestSupport {
     @Autowired
     protected GdIssueMapper mapper;
 
-    /** Sends the request as the user (none when null) with the JSON body written with ' for "; asks for a UTF-8 answer. */
+    /** Sends the request as the user (none when null) with the JSON body written with ' for " */
     protected JsonNode send(MockHttpServletRequestBuilder request, String user, String json) throws Exception {
-        request.accept("application/json;charset=UTF-8");
         if (user != null) {
             request.header("Authorization", login(user));
         }

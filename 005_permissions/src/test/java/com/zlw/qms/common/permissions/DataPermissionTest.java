@@ -66,7 +66,7 @@ class DataPermissionTest extends GdServiceTestSupport {
 
     /** The field of each row on the first page of two, then the total. */
     String page(String user, String field) throws Exception {
-        JsonNode data = call(get("/gd/issue/list").param("pageSize", "2").header("Authorization", login(user)).accept("application/json;charset=UTF-8")).get("data");
+        JsonNode data = call(get("/gd/issue/list").param("pageSize", "2").header("Authorization", login(user))).get("data");
         List<String> values = new ArrayList<>();
         data.get("rows").forEach(row -> values.add(row.get(field).asText()));
         return String.join(",", values) + " of " + data.get("total");
