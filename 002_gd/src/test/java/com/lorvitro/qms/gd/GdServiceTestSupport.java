@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.lorvitro.qms.gd.example.mapper.GdIssueMapper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -21,9 +22,10 @@ import stubs.workflow.WorkflowServerStub;
 
 /**
  * The started service with the workflow stand-in on a free port; one context serves every test class
- * that extends this, so the H2 table is shared between them.
+ * that extends this, so the H2 table is shared between them; the application is named for the test
+ * classes outside its package.
  */
-@SpringBootTest
+@SpringBootTest(classes = GdApplication.class)
 @AutoConfigureMockMvc
 public abstract class GdServiceTestSupport {
 
@@ -33,6 +35,9 @@ public abstract class GdServiceTestSupport {
 
     @Autowired
     protected MockMvc mvc;
+
+    @Autowired
+    protected GdIssueMapper mapper;
 
     @DynamicPropertySource
     static void workflowService(DynamicPropertyRegistry registry) throws IOException {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.lorvitro.qms.gd.GdApplication;
 import com.lorvitro.qms.gd.GdServiceTestSupport;
 import com.zlw.qms.common.core.domain.IResultCode;
 import com.zlw.qms.common.core.domain.R;
@@ -14,13 +13,11 @@ import com.zlw.qms.common.i18n.exception.CustomExceptionHandler;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-@SpringBootTest(classes = GdApplication.class)
 class CustomExceptionHandlerTest extends GdServiceTestSupport {
 
     /** A result code whose key the bundle lacks. */

@@ -3,7 +3,6 @@ package com.zlw.qms.common.i18n;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.lorvitro.qms.gd.GdApplication;
 import com.lorvitro.qms.gd.GdServiceTestSupport;
 import com.zlw.qms.common.i18n.enums.CommonErrorResCodeEnum;
 import com.zlw.qms.common.i18n.enums.CommonResCodeEnum;
@@ -16,10 +15,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.i18n.LocaleContextHolder;
 
-@SpringBootTest(classes = GdApplication.class)
 class I18nMessageTest extends GdServiceTestSupport {
 
     @Autowired

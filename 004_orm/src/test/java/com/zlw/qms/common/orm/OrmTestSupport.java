@@ -3,24 +3,16 @@ package com.zlw.qms.common.orm;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.lorvitro.qms.gd.GdApplication;
 import com.lorvitro.qms.gd.GdServiceTestSupport;
-import com.lorvitro.qms.gd.example.mapper.GdIssueMapper;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-/** Calls of the example slice /gd/issue shared by the orm tests; the application is named as this package is outside it. */
-@SpringBootTest(classes = GdApplication.class)
+/** Calls of the example slice /gd/issue shared by the orm tests. */
 abstract class OrmTestSupport extends GdServiceTestSupport {
-
-    @Autowired
-    protected GdIssueMapper mapper;
 
     /** Sends the request as the user (none when null) with the JSON body written with ' for " */
     protected JsonNode send(MockHttpServletRequestBuilder request, String user, String json) throws Exception {

@@ -8,10 +8,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.lorvitro.qms.gd.GdApplication;
 import com.lorvitro.qms.gd.GdServiceTestSupport;
 import com.lorvitro.qms.gd.example.domain.GdIssue;
-import com.lorvitro.qms.gd.example.mapper.GdIssueMapper;
 import com.zlw.qms.common.core.domain.R;
 import com.zlw.qms.common.orm.mybatisPlus.interceptor.PermissionSqlInterceptor;
 import com.zlw.qms.common.orm.mybatisPlus.interceptor.properties.CheckSqlUtils;
@@ -36,14 +34,8 @@ import org.aspectj.lang.JoinPoint;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(classes = GdApplication.class)
 class DataPermissionTest extends GdServiceTestSupport {
-
-    @Autowired
-    GdIssueMapper mapper;
 
     Object[] args = {"pageParam"};
 
