@@ -89,5 +89,7 @@ class BaseServiceTest extends OrmTestSupport {
         assertEquals("true", send(put("/gd/issue/attachment/" + table), "alice", null).get("data").asText());
         assertEquals(Arrays.asList(1, 1, 0), jdbc.queryForList("SELECT status FROM sys_attachment WHERE biz_table IN (?, ?) ORDER BY id", Integer.class, table, table + "x"));
         assertEquals("false", send(put("/gd/issue/attachment/none" + table), "alice", null).get("data").asText());
+        assertEquals("false", send(put("/gd/issue/attachment/" + table + "' or '1'='1"), "alice", null).get("data").asText());
+        assertEquals(Arrays.asList(1, 1, 0), jdbc.queryForList("SELECT status FROM sys_attachment WHERE biz_table IN (?, ?) ORDER BY id", Integer.class, table, table + "x"));
     }
 }

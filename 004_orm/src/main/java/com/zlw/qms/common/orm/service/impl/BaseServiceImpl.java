@@ -6,11 +6,12 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.baomidou.mybatisplus.extension.toolkit.SqlRunner;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zlw.qms.common.orm.service.IBaseService;
 import com.zlw.qms.common.orm.web.page.PageParam;
 import com.zlw.qms.common.orm.web.page.PageResult;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -24,6 +25,9 @@ import java.util.Map;
 public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, T> implements IBaseService<T> {
 
     private static final ObjectMapper OBJECT_MAPPER = new ObjectMapper();
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     @Override
     public PageResult<T> page(PageParam pageParam, Wrapper<T> wrapper) {
@@ -56,10 +60,10 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T> extends ServiceImpl<M, 
     }
 
     /**
-     * 将附件表 sys_attachment 中登记给业务表 bizTable 的附件标记为已使用（status = 1），返回是否有附件被更新
+     * 将附件表 sys_attachment 中登记给业务表 bizTable 的附件标记为已使用（status = 1），返回是否有附件被更新；bizTable 以 JDBC 参数绑定
      */
     @Override
     public boolean updateAttachment(String bizTable) {
-        return SqlRunner.db().update("UPDATE sys_attachment SET status = 1 WHERE biz_table = {0}", bizTable);
+        return jdbcTemplate.update("UPDATE sys_attachment SET status = 1 WHERE biz_table = ?", bizTable) > 0;
     }
 }
