@@ -66,7 +66,8 @@ public class WorkflowServerStub {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, Object> body = readBody(exchange.getRequestBody());
-            switch (path) {
+            // 示例客户端的GET在启动路径后带两个路径变量
+            switch (path.startsWith("/task/createAndStartProcessInstance/") ? "/task/createAndStartProcessInstance" : path) {
                 case "/task/createAndStartProcessInstance":
                 case "/task/triggerAndStartProcessInstance":
                     reply(exchange, 200, startProcess(body));

@@ -42,6 +42,10 @@ class AdaptersTest {
 		UploadFile back = new FileItemAdapter().unmarshal("b.txt@aGk=");
 		assertEquals("b.txt", back.getName());
 		assertArrayEquals("hi".getBytes("UTF-8"), back.getContent());
+		file.setName("a@b.txt");
+		back = new FileItemAdapter().unmarshal(new FileItemAdapter().marshal(file));
+		assertEquals("a@b.txt", back.getName());
+		assertArrayEquals("hi".getBytes("UTF-8"), back.getContent());
 
 		Holder holder = new Holder();
 		holder.map = new HashMap<String, Object>();

@@ -18,6 +18,6 @@ public interface GmaxExampleService {
     /**
      * 远程例子服务
      */
-    @GetMapping("/task/createAndStartProcessInstance")
+    @GetMapping("/task/createAndStartProcessInstance/{type}/{vueinfo}")
     R<Boolean> test(@PathVariable("type") String type, @PathVariable("vueinfo") String vueinfo);
 }

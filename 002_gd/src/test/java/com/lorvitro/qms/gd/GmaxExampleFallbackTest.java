@@ -18,6 +18,6 @@ class GmaxExampleFallbackTest extends GdServiceTestSupport {
         R<Boolean> r = withWorkflowDown(() -> service.test("t", "v"));
         assertEquals(500, r.getCode());
         assertTrue(r.getMsg().matches("国际化接口调用失败:Connection refused.* executing GET "
-                + "http://qms-max-common/task/createAndStartProcessInstance"), r.getMsg());
+                + "http://qms-max-common/task/createAndStartProcessInstance/t/v"), r.getMsg());
     }
 }

@@ -51,6 +51,7 @@ public class JsonMarshaller implements ApiMarshaller {
 					.withPropertyInclusion(JsonInclude.Value.construct(JsonInclude.Include.NON_EMPTY, null))
 					.withInsertedAnnotationIntrospector(introspector);
 			tmp.setConfig(serializationConfig);
+			tmp.setConfig(tmp.getDeserializationConfig().withInsertedAnnotationIntrospector(introspector));
 			objectMapper = tmp;
 		}
 		return objectMapper;

@@ -22,9 +22,9 @@ public class FileItemAdapter extends XmlAdapter<String, UploadFile> {
 
 	@Override
 	public UploadFile unmarshal(String ufStr) throws Exception {
-		// Splits at the first '@', so a name containing '@' is cut short; with no '@', substring
-		// throws.
-		int index = ufStr.indexOf('@');
+		// Splits at the last '@', since Base64 content has none and a name may; with no '@',
+		// substring throws.
+		int index = ufStr.lastIndexOf('@');
 		String name = ufStr.substring(0, index);
 		UploadFile uf = new UploadFile();
 		uf.setName(name);

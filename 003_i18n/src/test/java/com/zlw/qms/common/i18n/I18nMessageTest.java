@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.lorvitro.qms.gd.GdServiceTestSupport;
+import com.zlw.qms.common.core.domain.IResultCode;
 import com.zlw.qms.common.i18n.enums.CommonErrorResCodeEnum;
 import com.zlw.qms.common.i18n.enums.CommonResCodeEnum;
 import com.zlw.qms.common.i18n.utils.I18nMessageServer;
@@ -41,6 +42,10 @@ class I18nMessageTest extends GdServiceTestSupport {
         assertEquals("操作成功", server.getMessage("SUCCESS"));
         assertEquals("测试消息", utils.getMessage("TEST"));
         assertEquals("系统错误", ZlwMessageUtils.getMessage(CommonErrorResCodeEnum.EXCEPTION));
+        IResultCode first = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new Object[]{"n1", "b1"});
+        CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new Object[]{"n2", "b2"});
+        assertEquals("流程保存失败，节点：n1，业务编号：b1", ZlwMessageUtils.getMessage(first));
+        assertEquals("流程保存失败，节点：{0}，业务编号：{1}", ZlwMessageUtils.getMessage(CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR));
     }
 
     @Test

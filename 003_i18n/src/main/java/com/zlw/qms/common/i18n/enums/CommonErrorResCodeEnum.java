@@ -23,7 +23,8 @@ public enum   CommonErrorResCodeEnum implements IResultCode {
     private String msg;
     private String i18n;
     /**
-     * Stays null until setParams is called, so the lookup then gets null arguments.
+     * Always null, since setParams leaves the shared constant unchanged; the lookup of the constant
+     * itself then gets null arguments.
      */
     private Object[] params;
 
@@ -32,12 +33,11 @@ public enum   CommonErrorResCodeEnum implements IResultCode {
     }
 
     /**
-     * Each constant is one shared instance, so params set here stay for every later user until
-     * replaced.
+     * Answers a result code with this constant's code and key and these params; the shared constant
+     * stays unchanged, so concurrent or later uses never see them.
      */
-    public CommonErrorResCodeEnum setParams(Object[] params) {
-        this.params = params;
-        return this;
+    public IResultCode setParams(Object[] params) {
+        return IResultCode.withParams(this, params);
 
     }
     CommonErrorResCodeEnum() { }

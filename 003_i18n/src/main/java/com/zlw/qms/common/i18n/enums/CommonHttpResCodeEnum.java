@@ -20,11 +20,11 @@ public enum CommonHttpResCodeEnum implements IResultCode {
     }
 
     /**
-     * Changes the single shared constant, so these parameters stay for later users until reset.
+     * Answers a result code with this constant's code and key and these params; the shared constant
+     * stays unchanged, so concurrent or later uses never see them.
      */
-    public CommonHttpResCodeEnum setParams(Object[] params) {
-        this.params = params;
-        return this;
+    public IResultCode setParams(Object[] params) {
+        return IResultCode.withParams(this, params);
 
     }
     CommonHttpResCodeEnum() { }

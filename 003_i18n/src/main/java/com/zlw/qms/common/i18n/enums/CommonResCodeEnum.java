@@ -22,11 +22,11 @@ public enum CommonResCodeEnum implements IResultCode {
     }
 
     /**
-     * Changes the single shared constant, so these parameters stay visible to every later use.
+     * Answers a result code with this constant's code and key and these params; the shared constant
+     * stays unchanged, so concurrent or later uses never see them.
      */
-    public CommonResCodeEnum setParams(Object[] params) {
-        this.params = params;
-        return this;
+    public IResultCode setParams(Object[] params) {
+        return IResultCode.withParams(this, params);
 
     }
     CommonResCodeEnum() { }

@@ -68,7 +68,7 @@ public class CustomExceptionHandler {
                         String i18nMsg=messageSource.getMessage(iResultCode.getI18n(),iResultCode.getParams(),local);
                         result=R.fail(iResultCode.getCode(),i18nMsg);
                     }catch (Exception exception){
-                        log.error("国际化出错;I18n={},params={}",e,iResultCode.getI18n(),iResultCode.getParams());
+                        log.error("国际化出错;I18n={},params={}",iResultCode.getI18n(),iResultCode.getParams(),exception);
                         result=R.fail(iResultCode);
                     }
                 }else{

@@ -30,7 +30,7 @@ public class I18nMessageServer {
             message = messageSource.getMessage(key, params, local);
         }catch (Exception e){
             log.error(e.getMessage());
-            throw new RuntimeException();
+            throw new RuntimeException(e);
         }
         return message;
     }

@@ -25,8 +25,8 @@ public class ZlwMessageUtils {
             // started.
             message = SpringUtils.getBean(MessageSource.class).getMessage(key, params, local);
         }catch (Exception e){
-            log.error("国际化出错;I18n={},params={}",e,key,params);
-            throw new RuntimeException();
+            log.error("国际化出错;I18n={},params={}",key,params,e);
+            throw new RuntimeException(e);
         }
         return message;
     }
@@ -41,8 +41,8 @@ public class ZlwMessageUtils {
                 Locale local = LocaleContextHolder.getLocale();
                 message = SpringUtils.getBean(MessageSource.class).getMessage(iResultCode.getI18n(), iResultCode.getParams(), local);
             }catch (Exception e){
-                log.error("国际化出错;I18n={},params={}",e,iResultCode.getI18n(),iResultCode.getParams());
-                throw new RuntimeException();
+                log.error("国际化出错;I18n={},params={}",iResultCode.getI18n(),iResultCode.getParams(),e);
+                throw new RuntimeException(e);
             }
         }
         return message;

@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.google.common.collect.Lists;
 import com.zlw.qms.activiti.api.ActivitiTaskFacade;
 import com.zlw.qms.common.core.annotation.ProVariable;
+import com.zlw.qms.common.core.domain.IResultCode;
 import com.zlw.qms.common.core.domain.R;
 import com.zlw.qms.common.core.enums.BaseApprovalEnum;
 import com.zlw.qms.common.core.exception.CustomException;
@@ -94,7 +95,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
             }
         } catch (Exception e) {
             log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
-            CommonErrorResCodeEnum t = CommonErrorResCodeEnum.SYSTEM_PROCESS_START_ERROR.setParams(new String[]{startWorkflowDTO.getDefinitionKey(),
+            IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_START_ERROR.setParams(new String[]{startWorkflowDTO.getDefinitionKey(),
                     startWorkflowDTO.getBusinessKey()});
             throw new CustomException(t);
         }
@@ -178,7 +179,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
                 return result;
             } catch (Exception e) {
                 log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
-                CommonErrorResCodeEnum t = CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_APPROVAL_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
+                IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_APPROVAL_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
                         actWorkflowFormDataVO.getBusinessKey()});
                 throw new CustomException(t);
             }
@@ -208,7 +209,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
                 checkProcessResultError(result, throwBusinessException);
             } catch (Exception e) {
                 log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
-                CommonErrorResCodeEnum t = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
+                IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
                         actWorkflowFormDataVO.getBusinessKey()});
                 throw new CustomException(t);
             }
@@ -243,7 +244,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
         } catch (Exception e) {
             log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
             // Failures are reported with the save-error code, with key listed before taskId.
-            CommonErrorResCodeEnum t = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{key,
+            IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{key,
                     taskId});
             throw new CustomException(t);
         }
@@ -331,7 +332,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
         }
         // Only code 500 is converted here; other non-200 codes are left to the caller.
         if (500 == result.getCode()) {
-            CommonErrorResCodeEnum t = CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_ERROR.setParams(new String[]{result.getMsg()});
+            IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_ERROR.setParams(new String[]{result.getMsg()});
             throw new CustomException(t);
         }
     }
