@@ -222,7 +222,7 @@ public class OpenApiClient {
 		String ctype = "application/x-www-form-urlencoded;charset=" + charset;
 		String query = ApiUtils.buildQuery(t, charset);
 		if (debug) {
-			System.out.println(new StringBuilder("sig:").append(sig).append(" , query:").append(query).toString());
+			System.out.println("sig:" + sig + " , query:" + query);
 		}
 		// An empty body is posted when buildQuery yields null.
 		byte[] content = new byte[0];

@@ -7,7 +7,6 @@ import com.evvalio.sdk.service.model.UploadFile;
 import com.evvalio.sdk.service.response.StringResponse;
 import com.evvalio.sdk.service.response.process.ProcessInstResponse;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -36,7 +35,7 @@ public class Test {
 		
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		try {
-			JSONObject.writeJSONString(bos, Charset.forName("utf-8"), inst, new SerializerFeature[0]);
+			JSONObject.writeJSONString(bos, Charset.forName("utf-8"), inst);
 			System.out.println(bos.toString("utf-8"));
 		} catch (Exception e) {
 		}

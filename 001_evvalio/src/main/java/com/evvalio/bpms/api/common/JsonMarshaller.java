@@ -1,7 +1,6 @@
 package com.evvalio.bpms.api.common;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
 import com.fasterxml.jackson.databind.JavaType;
@@ -30,7 +29,7 @@ public class JsonMarshaller implements ApiMarshaller {
 	public void marshaller(Object o, OutputStream os) {
 		try {
 			// Writes UTF-8 bytes. Any failure is rethrown unchecked.
-			JSONObject.writeJSONString(os, Charset.forName("utf-8"), o, new SerializerFeature[0]);
+			JSONObject.writeJSONString(os, Charset.forName("utf-8"), o);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -74,7 +74,7 @@ public class EAITaskInstance extends AbstTaskInstanceModel {
 	@Override
 	public String toString() {
 		// With no application name set, the output reads "[EAI][None][" + title + "]".
-		return new StringBuilder("[EAI][").append(getApplicationName()).append("][").append(getTitle()).append("]").toString();
+		return "[EAI][" + getApplicationName() + "][" + getTitle() + "]";
 	}
 
 }

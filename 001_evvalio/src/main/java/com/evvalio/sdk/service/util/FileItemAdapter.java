@@ -16,8 +16,7 @@ public class FileItemAdapter extends XmlAdapter<String, UploadFile> {
 	 */
 	@Override
 	public String marshal(UploadFile uf) throws Exception {
-		return new StringBuilder(String.valueOf(uf.getName())).append("@").append(Base64.encodeBase64String(uf.getContent()))
-				.toString();
+		return uf.getName() + "@" + Base64.encodeBase64String(uf.getContent());
 	}
 
 	@Override
