@@ -233,7 +233,7 @@ public class OpenApiClient {
 		try {
 			// Any failure, including a timeout, reaches the caller as ApiException with the cause
 			// kept.
-			return _doPost(serverUrl, ctype, content, connectTimeout, readTimeout, null);
+			return doPost(serverUrl, ctype, content, connectTimeout, readTimeout, null);
 		} catch (Exception e) {
 			throw new ApiException(e);
 		}
@@ -296,7 +296,7 @@ public class OpenApiClient {
 	 * @throws java.io.IOException
 	 *             请求发送失败
 	 */
-	private static String _doPost(String url, String ctype, byte[] content, int connectTimeout, int readTimeout,
+	private static String doPost(String url, String ctype, byte[] content, int connectTimeout, int readTimeout,
 			Map<String, String> headerMap) throws IOException {
 		HttpURLConnection conn = null;
 		OutputStream out = null;

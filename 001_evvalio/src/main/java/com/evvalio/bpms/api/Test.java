@@ -40,18 +40,18 @@ public class Test {
 		} catch (Exception e) {
 		}
 		
-		String ssss = "{\"IOBD\":\"\",\"IOC\":\"\",\"IOR\":\"\",\"IOS\":\"\",\"async\":false,\"controlState\":\"active\",\"createTime\":1514358937539,\"createUser\":\"admin\",\"createUserDeptId\":\"e82600d1-06e8-44f7-a5dc-a7676c0667d9\",\"createUserLocation\":\"示例集团//示例股份有限公司/信息中心/\",\"createUserOrgId\":\"8911e732-b42a-4556-853f-ad32761bcbee\",\"createUserRoleId\":\"a2466571-b615-42bb-86b4-b9c9c15d6730\",\"end\":false,\"endActivityId\":\"\",\"exception\":false,\"executeCostTime\":0,\"executeExpireTime\":0,\"existSubProcess\":false,\"ext1\":\"\",\"ext2\":\"\",\"ext3\":\"\",\"id\":\"7d58c3f4-8b13-432f-8e9e-6b0c24b5d39d\",\"overtime\":false,\"parentProcessInstId\":\"\",\"parentTaskInstId\":\"\",\"process\":true,\"processBusinessKey\":\"9cf37b88-5abe-450b-a531-e890425787d2\",\"processDefId\":\"obj_5d4e43b1ef6d4111b4248715b665aabd\",\"processDefVerId\":\"obj_5d4e43b1ef6d4111b4248715b665aabd\",\"processGroupId\":\"obj_5db956e8d84643248a3cd9a163a977b8\",\"processProfileId\":\"\",\"remark\":\"\",\"remindTimes\":0,\"securityLayer\":0,\"start\":false,\"startActivityId\":\"\",\"startTaskInstId\":\"\",\"subInstType\":0,\"subProcess\":false,\"title\":\"web发起流程111111222345\"}";
+		String json = "{\"IOBD\":\"\",\"IOC\":\"\",\"IOR\":\"\",\"IOS\":\"\",\"async\":false,\"controlState\":\"active\",\"createTime\":1514358937539,\"createUser\":\"admin\",\"createUserDeptId\":\"e82600d1-06e8-44f7-a5dc-a7676c0667d9\",\"createUserLocation\":\"示例集团//示例股份有限公司/信息中心/\",\"createUserOrgId\":\"8911e732-b42a-4556-853f-ad32761bcbee\",\"createUserRoleId\":\"a2466571-b615-42bb-86b4-b9c9c15d6730\",\"end\":false,\"endActivityId\":\"\",\"exception\":false,\"executeCostTime\":0,\"executeExpireTime\":0,\"existSubProcess\":false,\"ext1\":\"\",\"ext2\":\"\",\"ext3\":\"\",\"id\":\"7d58c3f4-8b13-432f-8e9e-6b0c24b5d39d\",\"overtime\":false,\"parentProcessInstId\":\"\",\"parentTaskInstId\":\"\",\"process\":true,\"processBusinessKey\":\"9cf37b88-5abe-450b-a531-e890425787d2\",\"processDefId\":\"obj_5d4e43b1ef6d4111b4248715b665aabd\",\"processDefVerId\":\"obj_5d4e43b1ef6d4111b4248715b665aabd\",\"processGroupId\":\"obj_5db956e8d84643248a3cd9a163a977b8\",\"processProfileId\":\"\",\"remark\":\"\",\"remindTimes\":0,\"securityLayer\":0,\"start\":false,\"startActivityId\":\"\",\"startTaskInstId\":\"\",\"subInstType\":0,\"subProcess\":false,\"title\":\"web发起流程111111222345\"}";
 		// Parsed with the Jackson reader, so a field unknown to ProcessInstance would make this
 		// throw.
-		ProcessInstance pp = MarshallerUtil.getMarshaller(MarshallerUtil.JSON).unmarshaller(ssss,ProcessInstance.class);
-		System.out.println(pp);
+		ProcessInstance parsed = MarshallerUtil.getMarshaller(MarshallerUtil.JSON).unmarshaller(json,ProcessInstance.class);
+		System.out.println(parsed);
 	}
 
 	/**
 	 * Sends a real call to a local server. main does not call it.
 	 */
 	@SuppressWarnings("unused")
-	private static void tex() throws IOException {
+	private static void testSetPhoto() throws IOException {
 		String apiServer = "http://localhost:8088/portal/openapi";
 		String accessKey = "xxx";
 		String secret = "t";
@@ -61,10 +61,10 @@ public class Test {
 
 		byte[] content = null;
 		File file = new File("/home/user/桌面/GC.png");
-		ByteArrayOutputStream imgdf = new ByteArrayOutputStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		// The whole file is read into memory before sending.
-		UtilIO.copyAndCloseInput(new FileInputStream(file), imgdf);
-		content = imgdf.toByteArray();
+		UtilIO.copyAndCloseInput(new FileInputStream(file), bytes);
+		content = bytes.toByteArray();
 
 
 		UploadFile uploadFile = new UploadFile();

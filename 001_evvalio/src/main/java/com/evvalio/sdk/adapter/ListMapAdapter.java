@@ -13,19 +13,19 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
 public class ListMapAdapter extends XmlAdapter<ListMapType, List<Map<String, Object>>> {
 
 	@Override
-	public ListMapType marshal(List<Map<String, Object>> map) throws Exception {
+	public ListMapType marshal(List<Map<String, Object>> maps) throws Exception {
 		ListMapType list = new ListMapType();
-		for (Map<String, Object> tmp : map) {
-			list.add(MapAdapter.tMT(tmp));
+		for (Map<String, Object> map : maps) {
+			list.add(MapAdapter.toMapType(map));
 		}
 		return list;
 	}
 
 	@Override
-	public List<Map<String, Object>> unmarshal(ListMapType map) throws Exception {
+	public List<Map<String, Object>> unmarshal(ListMapType maps) throws Exception {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-		for (MapType tmp : map.getList()) {
-			list.add(MapAdapter.tMap(tmp));
+		for (MapType map : maps.getList()) {
+			list.add(MapAdapter.toMap(map));
 		}
 		return list;
 	}

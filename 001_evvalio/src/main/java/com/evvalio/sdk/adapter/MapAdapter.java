@@ -9,31 +9,30 @@ public class MapAdapter extends XmlAdapter<MapType, Map<String, Object>> {
 
 	@Override
 	public MapType marshal(Map<String, Object> map) throws Exception {
-		return tMT(map);
+		return toMapType(map);
 	}
 
 	@Override
 	public Map<String, Object> unmarshal(MapType map) throws Exception {
-		return tMap(map);
+		return toMap(map);
 	}
 	
 	/**
 	 * Entries are added in the source map's iteration order.
 	 */
-	public static MapType tMT(Map<String, Object> map) {
-		MapType convertor = new MapType();
+	public static MapType toMapType(Map<String, Object> map) {
+		MapType mapType = new MapType();
 		for (Map.Entry<String, Object> entry : map.entrySet()) {
-			MapType.MapEntry e = new MapType.MapEntry(entry);
-			convertor.addEntry(e);
+			mapType.addEntry(new MapType.MapEntry(entry));
 		}
-		return convertor;
+		return mapType;
 	}
 
 	/**
 	 * This builds a new HashMap, so entry order is not kept, and a repeated key ends up with its
 	 * last value.
 	 */
-	public static Map<String, Object> tMap(MapType map) {
+	public static Map<String, Object> toMap(MapType map) {
 		Map<String, Object> result = new HashMap<String, Object>();
 		for (MapType.MapEntry e : map.getEntries()) {
 			result.put(e.getKey(), e.getValue());

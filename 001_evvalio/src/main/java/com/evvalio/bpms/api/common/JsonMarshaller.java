@@ -39,19 +39,19 @@ public class JsonMarshaller implements ApiMarshaller {
 		// Lazy and unsynchronized: concurrent first calls may each build a mapper, and the last
 		// one assigned is kept.
 		if (objectMapper == null) {
-			ObjectMapper tmp = new ObjectMapper();
+			ObjectMapper mapper = new ObjectMapper();
 			// Force JAXB annotations to be used when converting
 			// to/from JSON
-			AnnotationIntrospector introspector = new JaxbAnnotationIntrospector(tmp.getTypeFactory());
-			SerializationConfig serializationConfig = tmp.getSerializationConfig();
+			AnnotationIntrospector introspector = new JaxbAnnotationIntrospector(mapper.getTypeFactory());
+			SerializationConfig serializationConfig = mapper.getSerializationConfig();
 			// The later NON_EMPTY inclusion replaces NON_NULL and also drops nulls.
 			serializationConfig = serializationConfig.without(SerializationFeature.WRAP_ROOT_VALUE)
 					.with(SerializationFeature.INDENT_OUTPUT).withPropertyInclusion(JsonInclude.Value.construct(JsonInclude.Include.NON_NULL, null))
 					.withPropertyInclusion(JsonInclude.Value.construct(JsonInclude.Include.NON_EMPTY, null))
 					.withInsertedAnnotationIntrospector(introspector);
-			tmp.setConfig(serializationConfig);
-			tmp.setConfig(tmp.getDeserializationConfig().withInsertedAnnotationIntrospector(introspector));
-			objectMapper = tmp;
+			mapper.setConfig(serializationConfig);
+			mapper.setConfig(mapper.getDeserializationConfig().withInsertedAnnotationIntrospector(introspector));
+			objectMapper = mapper;
 		}
 		return objectMapper;
 	}

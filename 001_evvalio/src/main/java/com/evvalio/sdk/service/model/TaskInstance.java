@@ -68,11 +68,8 @@ public class TaskInstance extends AbstTaskInstanceModel {
 	public String getActivityType() {
 		return activityType;
 	}
-	/**
-	 * The parameter named stage is stored as activityType.
-	 */
-	public void setActivityType(String stage) {
-		this.activityType = stage;
+	public void setActivityType(String activityType) {
+		this.activityType = activityType;
 	}
 	public String getProcessInstId() {
 		return processInstId;

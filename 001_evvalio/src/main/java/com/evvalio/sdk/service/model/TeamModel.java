@@ -42,11 +42,8 @@ public class TeamModel {
 	}
 	
 
-	/**
-	 * The parameter named disabled sets closed.
-	 */
-	public void setClosed(boolean disabled){
-		this.closed=disabled;
+	public void setClosed(boolean closed){
+		this.closed=closed;
 	}
 	
 	public boolean isClosed(){

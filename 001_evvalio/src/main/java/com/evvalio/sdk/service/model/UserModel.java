@@ -546,11 +546,8 @@ public class UserModel {
 		return (outerId == null ? "" : outerId);
 	}
 
-	/**
-	 * The argument is stored in outerId even though the parameter has a different name.
-	 */
-	public void setOuterId(String integrateId) {
-		this.outerId = integrateId;
+	public void setOuterId(String outerId) {
+		this.outerId = outerId;
 	}
 
 	public String getPreSpell() {
