@@ -43,9 +43,9 @@ public class CustomExceptionHandler {
         // this throws.
         ServletRequestAttributes servletRequestAttributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
         HttpServletRequest request = servletRequestAttributes.getRequest();
-        Object proxyChain = request.getAttribute(ReqConstant.RES_ZLW_I18N);
+        Object i18nFlag = request.getAttribute(ReqConstant.RES_ZLW_I18N);
         // A non-Boolean attribute value makes this cast throw ClassCastException.
-        if(proxyChain!=null&&(Boolean)proxyChain){
+        if(i18nFlag!=null&&(Boolean)i18nFlag){
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class CustomExceptionHandler {
                         result=R.fail(iResultCode);
                     }
                 }else{
-                    result = R.fail(null==e.getCode()?e.getCode():e.getCode(), e.getMessage());
+                    result = R.fail(e.getCode(), e.getMessage());
                 }
                 log.info("ServiceException");
             }
