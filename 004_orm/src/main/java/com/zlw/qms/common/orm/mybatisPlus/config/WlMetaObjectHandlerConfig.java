@@ -40,20 +40,20 @@ public class WlMetaObjectHandlerConfig {
                                                          MybatisPlusProperties mybatisPlusProperties) {
 
         MyPaginationInterceptor paginationInterceptor = new MyPaginationInterceptor();
-        QueryInterceptor[] queryInterceptorArray = (QueryInterceptor[]) queryInterceptors.getIfAvailable();
+        QueryInterceptor[] queryInterceptorArray = queryInterceptors.getIfAvailable();
         if (StringUtils.isNotEmpty(queryInterceptorArray)) {
             AnnotationAwareOrderComparator.sort(queryInterceptorArray);
         }
 
         // getIfAvailable yields null when no bean of the type is defined, so every provider lookup
         // here may return null.
-        ISqlParser[] sqlParserArray = (ISqlParser[]) sqlParsers.getIfAvailable();
+        ISqlParser[] sqlParserArray = sqlParsers.getIfAvailable();
         if (StringUtils.isNotEmpty(sqlParserArray)) {
             paginationInterceptor.setSqlParserList(Arrays.asList(sqlParserArray));
         }
 
         // Passed through as is; with no ISqlParserFilter bean this sets null.
-        paginationInterceptor.setSqlParserFilter((ISqlParserFilter) sqlParserFilter.getIfAvailable());
+        paginationInterceptor.setSqlParserFilter(sqlParserFilter.getIfAvailable());
         // The true flag lets the count query drop joins that do not affect the row count.
         paginationInterceptor.setCountSqlParser(new JsqlParserCountOptimize(true));
         // A limit of zero or below removes the per-page row cap, so callers may request pages of

@@ -4,7 +4,6 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.google.common.collect.Lists;
 import com.zlw.qms.activiti.api.ActivitiTaskFacade;
 import com.zlw.qms.common.core.annotation.ProVariable;
-import com.zlw.qms.common.core.domain.IResultCode;
 import com.zlw.qms.common.core.domain.R;
 import com.zlw.qms.common.core.enums.BaseApprovalEnum;
 import com.zlw.qms.common.core.exception.CustomException;
@@ -95,9 +94,8 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
             }
         } catch (Exception e) {
             log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
-            IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_START_ERROR.setParams(new String[]{startWorkflowDTO.getDefinitionKey(),
-                    startWorkflowDTO.getBusinessKey()});
-            throw new CustomException(t);
+            throw new CustomException(CommonErrorResCodeEnum.SYSTEM_PROCESS_START_ERROR.setParams(new String[]{startWorkflowDTO.getDefinitionKey(),
+                    startWorkflowDTO.getBusinessKey()}));
         }
         // Called outside the try, so exceptions from the facade propagate unchanged.
         result = activitiTaskFacade.createAndStartProcessInstance(startWorkflowDTO);
@@ -108,7 +106,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
         // With throwBusinessException, code 500 becomes a process error; any other non-200 code
         // still throws below, so the flag only decides the exception type.
         checkProcessResultError(result, throwBusinessException);
-        if (result.getCode() == 200) {
+        if (result.getCode() == R.SUCCESS) {
             // The entity's state and processors are written from the returned tasks and saved; a
             // null obj skips persistence.
             if (null != obj) {
@@ -140,7 +138,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
             log.info("流程返回：{}", result);
         }
         checkProcessResultError(result, throwBusinessException);
-        if (result.getCode() == 200) {
+        if (result.getCode() == R.SUCCESS) {
             return result;
         } else {
             log.error("操作失败！执行过程中发现错误，错误：" + result.getCode() + ":" + result.getMsg());
@@ -168,7 +166,7 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
             log.info("流程返回：{}", result);
         }
         checkProcessResultError(result, throwBusinessException);
-        if (result.getCode() == 200) {
+        if (result.getCode() == R.SUCCESS) {
             // A failure while writing state back to the entity becomes an approval error carrying
             // activityId and businessKey.
             try {
@@ -179,9 +177,8 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
                 return result;
             } catch (Exception e) {
                 log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
-                IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_APPROVAL_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
-                        actWorkflowFormDataVO.getBusinessKey()});
-                throw new CustomException(t);
+                throw new CustomException(CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_APPROVAL_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
+                        actWorkflowFormDataVO.getBusinessKey()}));
             }
         } else {
             log.error("操作失败！执行过程中发现错误，错误：" + result.getCode() + ":" + result.getMsg());
@@ -209,11 +206,10 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
                 checkProcessResultError(result, throwBusinessException);
             } catch (Exception e) {
                 log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
-                IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
-                        actWorkflowFormDataVO.getBusinessKey()});
-                throw new CustomException(t);
+                throw new CustomException(CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{actWorkflowFormDataVO.getActivityId(),
+                        actWorkflowFormDataVO.getBusinessKey()}));
             }
-            if (result.getCode() == 200) {
+            if (result.getCode() == R.SUCCESS) {
                 log.info("流程保存返回：{}", result);
             } else {
                 log.error("流程保存失败！执行过程中发现错误，错误：" + result.getCode() + ":" + result.getMsg());
@@ -244,9 +240,8 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
         } catch (Exception e) {
             log.error("流程异常：{}", ExceptionUtil.getExceptionMessage(e));
             // Failures are reported with the save-error code, with key listed before taskId.
-            IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{key,
-                    taskId});
-            throw new CustomException(t);
+            throw new CustomException(CommonErrorResCodeEnum.SYSTEM_PROCESS_SAVE_ERROR.setParams(new String[]{key,
+                    taskId}));
         }
         return restResult;
     }
@@ -331,9 +326,8 @@ public class ActivitiBaseServiceImpl<M extends BaseMapper<T>, T> extends BaseSer
             return;
         }
         // Only code 500 is converted here; other non-200 codes are left to the caller.
-        if (500 == result.getCode()) {
-            IResultCode t = CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_ERROR.setParams(new String[]{result.getMsg()});
-            throw new CustomException(t);
+        if (R.FAIL == result.getCode()) {
+            throw new CustomException(CommonErrorResCodeEnum.SYSTEM_PROCESS_COMMON_ERROR.setParams(new String[]{result.getMsg()}));
         }
     }
 
