@@ -198,14 +198,14 @@ public class ZlwDataPermissionAspect {
         // list, so a single object x gives [x].
         if (obj instanceof R) {
             R r = (R) obj;
-            Object data1 = r.getData();
-            if (Objects.nonNull(data1)) {
-                if (data1 instanceof PageResult) {
-                    return ((PageResult) data1).getRows();
-                } else if (data1 instanceof List) {
-                    return (List<?>) data1;
-                } else if (data1 instanceof Object) {
-                    return Stream.of(data1).collect(Collectors.toList());
+            Object data = r.getData();
+            if (Objects.nonNull(data)) {
+                if (data instanceof PageResult) {
+                    return ((PageResult) data).getRows();
+                } else if (data instanceof List) {
+                    return (List<?>) data;
+                } else if (data instanceof Object) {
+                    return Stream.of(data).collect(Collectors.toList());
                 }
             }
             // An R with null data yields null.

@@ -10,6 +10,6 @@ public class CreateIdHandler implements ParseMatchHandler {
     @Override
     public String arithmetic(String seq) {
         // 单引号转义，防止 SQL 注入
-        return new StringBuilder().append("'").append(String.valueOf(SecurityUtils.getUsername()).replace("'", "''")).append(seq).toString();
+        return "'" + String.valueOf(SecurityUtils.getUsername()).replace("'", "''") + seq;
     }
 }

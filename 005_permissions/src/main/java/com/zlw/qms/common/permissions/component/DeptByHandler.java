@@ -11,6 +11,6 @@ public class DeptByHandler implements ParseMatchHandler {
     @Override
     public String arithmetic(String seq) {
         // 单引号转义，防止 SQL 注入
-        return new StringBuilder().append("'").append(String.valueOf(SecurityUtils.getDeptname()).replace("'", "''")).append(seq).toString();
+        return "'" + String.valueOf(SecurityUtils.getDeptname()).replace("'", "''") + seq;
     }
 }

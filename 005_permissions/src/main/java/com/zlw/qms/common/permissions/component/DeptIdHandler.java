@@ -10,6 +10,6 @@ public class DeptIdHandler implements ParseMatchHandler {
     @Override
     public String arithmetic(String seq) {
         // 单引号转义，防止 SQL 注入
-        return new StringBuilder().append("'").append(String.valueOf(SecurityUtils.getDeptnameCode()).replace("'", "''")).append(seq).toString();
+        return "'" + String.valueOf(SecurityUtils.getDeptnameCode()).replace("'", "''") + seq;
     }
 }

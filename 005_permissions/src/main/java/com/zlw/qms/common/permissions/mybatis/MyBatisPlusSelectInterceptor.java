@@ -77,9 +77,8 @@ public class MyBatisPlusSelectInterceptor extends RulesParserSupport {
 
             if (whereSqlPreData.length() > 0) {
                 Expression expression = CCJSqlParserUtil.parseCondExpression(whereSql.toString());
-                Expression whereExpression = expression;
                 // 设置Where对象
-                plain.setWhere(whereExpression);
+                plain.setWhere(expression);
             }
         } else {
             if (whereSqlPreData.length() > 0) {

@@ -25,7 +25,7 @@ public abstract class RulesParserSupport {
         if (ParseKeyword.getKeywords(value) != null) {
             String seq = "LIKE".equals(conditions) ? "%'" : "'";
             ParseMatchHandler handler = ParseMatchFactory.getParseMatchHandler(ParseKeyword.getKeywords(value))
-                    .orElseThrow(() -> new IllegalArgumentException(("Invalid ParseMatchHandler")));
+                    .orElseThrow(() -> new IllegalArgumentException("Invalid ParseMatchHandler"));
             value = handler.arithmetic(seq);
         }
 
